@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the validation engine's @Length annotation, which this code was written against and
+ * which cannot be had. Put on a getter, it bounds the length of a string.
+ */
+package nz.co.renvilin.validationengine.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Length {
+    String minLength();
+
+    String maxLength();
+}
