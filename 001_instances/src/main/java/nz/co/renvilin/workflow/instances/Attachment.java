@@ -22,6 +22,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.HexBinaryAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import nz.co.renvilin.validationengine.ObjectMetadata;
@@ -94,6 +95,8 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
     // with 0 or false as the Java default.
     protected long id;
     @XmlElement(required = true)
+    @XmlJavaTypeAdapter(HexBinaryAdapter.class)
+    @XmlSchemaType(name = "hexBinary")
     protected byte[] body;
     // JAXB reads and writes these fields directly because access is FIELD, so unmarshalling never
     // goes through the setters, the validation session or the metadata.
