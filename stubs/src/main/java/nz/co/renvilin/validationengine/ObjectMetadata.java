@@ -23,7 +23,7 @@ public class ObjectMetadata {
         return m_proxyFields.get(name);
     }
 
-    public boolean isUnknown(String name) {
+    boolean isUnknown(String name) {
         return m_unknown.contains(name);
     }
 

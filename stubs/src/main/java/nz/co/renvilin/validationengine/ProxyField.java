@@ -73,7 +73,7 @@ public class ProxyField {
         return (label == null) ? m_name : label.labelName();
     }
 
-    public <A extends Annotation> A getAnnotation(Class<A> type) {
+    <A extends Annotation> A getAnnotation(Class<A> type) {
         return m_getter.getAnnotation(type);
     }
 
@@ -81,11 +81,11 @@ public class ProxyField {
         return m_object.getMetadata().isUnknown(m_name);
     }
 
-    public boolean isReadOnly() {
+    boolean isReadOnly() {
         return m_readOnly;
     }
 
-    public String getReadOnlyMessage() {
+    String getReadOnlyMessage() {
         return (m_readOnlyMessage == null) ? getLabel() + " is read-only" : m_readOnlyMessage;
     }
 
