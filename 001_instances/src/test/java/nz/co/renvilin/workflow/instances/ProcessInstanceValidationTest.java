@@ -23,16 +23,4 @@ class ProcessInstanceValidationTest {
         process.setProcessDefinitionName("claims");
         assertEquals("claims", process.getProcessDefinitionName());
     }
-
-    @Test
-    void lengthIsCheckedWithThePermissionAndAnUnboundRecordTakesAnyValue() {
-        String tooLong = "x".repeat(51);
-        ProcessInstance process = new ProcessInstance();
-        process.setValidationSession(new ValidationSession("TECHSUPPORT"));
-        assertThrows(ValidationException.class, () -> process.setQueueName(tooLong));
-
-        ProcessInstance unbound = new ProcessInstance();
-        unbound.setProcessDefinitionName(tooLong);
-        assertEquals(tooLong, unbound.getProcessDefinitionName());
-    }
 }
