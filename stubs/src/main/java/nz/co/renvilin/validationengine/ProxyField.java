@@ -5,7 +5,6 @@
  */
 package nz.co.renvilin.validationengine;
 
-import java.beans.Introspector;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,7 +46,8 @@ public class ProxyField {
                 getter = findGetter(object.getClass(), "is" + suffix);
             }
             if (getter != null) {
-                fields.add(new ProxyField(object, Introspector.decapitalize(suffix), getter, setter));
+                // Named as the records' constants name them: setMIMEType is "mIMEType".
+                fields.add(new ProxyField(object, Character.toLowerCase(suffix.charAt(0)) + suffix.substring(1), getter, setter));
             }
         }
         return fields;

@@ -170,11 +170,11 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.ID, value, this.id);
         }
+        long previous = this.id;
         this.id = value;
-        // By now this.id already equals value, so listeners get the new value in both arguments
-        // and cannot see the old one.
+        // Listeners get the new value and the one it replaced.
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, Attachment.ID, value, this.id);
+            m_validationSession.invokeListeners(this, Attachment.ID, value, previous);
         }
     }
 
@@ -209,11 +209,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.BODY, value, this.body);
         }
+        byte[] previous = this.body;
         this.body = value;
         if (m_validationSession!= null) {
-            // Both value arguments are the new array reference, because the field was assigned
-            // just above.
-            m_validationSession.invokeListeners(this, Attachment.BODY, value, this.body);
+            m_validationSession.invokeListeners(this, Attachment.BODY, value, previous);
         }
     }
 
@@ -248,10 +247,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.CREATED, value, this.created);
         }
+        Date previous = this.created;
         this.created = value;
         if (m_validationSession!= null) {
-            // Both arguments are the new date here, since the field has already been replaced.
-            m_validationSession.invokeListeners(this, Attachment.CREATED, value, this.created);
+            m_validationSession.invokeListeners(this, Attachment.CREATED, value, previous);
         }
     }
 
@@ -286,10 +285,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.FILENAME, value, this.fileName);
         }
+        String previous = this.fileName;
         this.fileName = value;
         if (m_validationSession!= null) {
-            // Both arguments hold the new file name, because the assignment has already happened.
-            m_validationSession.invokeListeners(this, Attachment.FILENAME, value, this.fileName);
+            m_validationSession.invokeListeners(this, Attachment.FILENAME, value, previous);
         }
     }
 
@@ -320,7 +319,15 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
      *     
      */
     public void setMIMEType(String value) {
+        this.getMetadata().removeUnknown(Attachment.MIMETYPE);
+        if (m_validationSession!= null) {
+            m_validationSession.set(this, Attachment.MIMETYPE, value, this.mimeType);
+        }
+        String previous = this.mimeType;
         this.mimeType = value;
+        if (m_validationSession!= null) {
+            m_validationSession.invokeListeners(this, Attachment.MIMETYPE, value, previous);
+        }
     }
 
     /**
@@ -346,10 +353,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.PROCESSINSTANCEID, value, this.processInstanceId);
         }
+        long previous = this.processInstanceId;
         this.processInstanceId = value;
         if (m_validationSession!= null) {
-            // Both arguments carry the new process instance id at this point.
-            m_validationSession.invokeListeners(this, Attachment.PROCESSINSTANCEID, value, this.processInstanceId);
+            m_validationSession.invokeListeners(this, Attachment.PROCESSINSTANCEID, value, previous);
         }
     }
 
@@ -375,10 +382,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.PROTECTEDDOCUMENT, value, this.protectedDocument);
         }
+        boolean previous = this.protectedDocument;
         this.protectedDocument = value;
         if (m_validationSession!= null) {
-            // Both arguments carry the new flag at this point.
-            m_validationSession.invokeListeners(this, Attachment.PROTECTEDDOCUMENT, value, this.protectedDocument);
+            m_validationSession.invokeListeners(this, Attachment.PROTECTEDDOCUMENT, value, previous);
         }
     }
 
@@ -413,10 +420,10 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         if (m_validationSession!= null) {
             m_validationSession.set(this, Attachment.COMMENT, value, this.comment);
         }
+        String previous = this.comment;
         this.comment = value;
         if (m_validationSession!= null) {
-            // Both arguments carry the new comment at this point.
-            m_validationSession.invokeListeners(this, Attachment.COMMENT, value, this.comment);
+            m_validationSession.invokeListeners(this, Attachment.COMMENT, value, previous);
         }
     }
 

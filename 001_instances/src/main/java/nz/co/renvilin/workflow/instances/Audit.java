@@ -77,9 +77,10 @@ public class Audit
         if (m_validationSession!= null) {
             m_validationSession.set(this,ID,value, this.id);
         }
+        long previous = this.id;
         this.id = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,ID,value, this.id);
+            m_validationSession.invokeListeners(this,ID,value, previous);
         }
     }
 

@@ -129,9 +129,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,ID,value, this.id);
         }
+        long previous = this.id;
         this.id = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,ID,value, this.id);
+            m_validationSession.invokeListeners(this,ID,value, previous);
         }
     }
 
@@ -151,9 +152,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,PROCESSDEFINITIONNAME,value, this.processDefinitionName);
         }
+        String previous = this.processDefinitionName;
         this.processDefinitionName = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,PROCESSDEFINITIONNAME,value, this.processDefinitionName);
+            m_validationSession.invokeListeners(this,PROCESSDEFINITIONNAME,value, previous);
         }
     }
 
@@ -173,9 +175,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,TASKID,value, this.taskId);
         }
+        Long previous = this.taskId;
         this.taskId = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,TASKID,value, this.taskId);
+            m_validationSession.invokeListeners(this,TASKID,value, previous);
         }
     }
 
@@ -196,9 +199,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,EVENTTYPE,value, this.eventType);
         }
+        EventType previous = this.eventType;
         this.eventType = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,EVENTTYPE,value, this.eventType);
+            m_validationSession.invokeListeners(this,EVENTTYPE,value, previous);
         }
     }
 
@@ -218,9 +222,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,CREATED,value, this.created);
         }
+        long previous = this.created;
         this.created = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,CREATED,value, this.created);
+            m_validationSession.invokeListeners(this,CREATED,value, previous);
         }
     }
 
@@ -240,9 +245,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,FIRE,value, this.fire);
         }
+        Long previous = this.fire;
         this.fire = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,FIRE,value, this.fire);
+            m_validationSession.invokeListeners(this,FIRE,value, previous);
         }
     }
 
@@ -264,9 +270,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,PROCESSINSTANCE,value, this.processInstance);
         }
+        ProcessInstance previous = this.processInstance;
         this.processInstance = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,PROCESSINSTANCE,value, this.processInstance);
+            m_validationSession.invokeListeners(this,PROCESSINSTANCE,value, previous);
         }
     }
 
@@ -287,9 +294,10 @@ public class DeferredEvent
         if (m_validationSession!= null) {
             m_validationSession.set(this,COMMENT,value, this.comment);
         }
+        String previous = this.comment;
         this.comment = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this,COMMENT,value, this.comment);
+            m_validationSession.invokeListeners(this,COMMENT,value, previous);
         }
     }
 

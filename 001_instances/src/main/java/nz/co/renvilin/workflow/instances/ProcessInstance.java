@@ -514,7 +514,7 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
     public void setAudits(List<Audit> audits) {
         getMetadata().removeUnknown("audits");
         if (m_validationSession != null) {
-            m_validationSession.set(this, "audits", audits, audits);
+            m_validationSession.set(this, "audits", audits, this.audits);
         }
         this.audits = audits;
     }
@@ -541,7 +541,7 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
     public void setChildProcesses(List<ProcessInstance> childProcesses) {
         getMetadata().removeUnknown("childProcesses");
         if (m_validationSession != null) {
-            m_validationSession.set(this, "childProcesses", childProcesses, childProcesses);
+            m_validationSession.set(this, "childProcesses", childProcesses, this.childProcesses);
         }
         this.childProcesses = childProcesses;
     }
@@ -584,7 +584,7 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
     public void setDeferredEvents(List<DeferredEvent> deferredEvents) {
         getMetadata().removeUnknown("deferredEvents");
         if (m_validationSession != null) {
-            m_validationSession.set(this, "deferredEvents", deferredEvents, deferredEvents);
+            m_validationSession.set(this, "deferredEvents", deferredEvents, this.deferredEvents);
         }
         this.deferredEvents = deferredEvents;
     }
