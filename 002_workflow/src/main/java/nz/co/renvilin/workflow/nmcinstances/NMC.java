@@ -145,8 +145,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setId(long value) {
         this.getMetadata().removeUnknown(ID);
         if (m_validationSession!=null) m_validationSession.set(this,ID,value,this.id);
+        long previous = this.id;
         this.id = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,ID,value,this.id);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,ID,value,previous);
     }
     // JPA manages this for optimistic locking and changes it on each update. Because it is
     // compared in equals and hashCode, their results change with it.
@@ -161,8 +162,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setVersion(long value) {
         this.getMetadata().removeUnknown(VERSION);
         if (m_validationSession!=null) m_validationSession.set(this,VERSION,value,this.version);
+        long previous = this.version;
         this.version = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,VERSION,value,this.version);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,VERSION,value,previous);
     }
     // The validation length and the column length are both 10. Changing one without the other lets
     // values pass validation that the column cannot hold.
@@ -178,8 +180,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setClaimId(String value) {
         this.getMetadata().removeUnknown(CLAIMID);
         if (m_validationSession!=null) m_validationSession.set(this,CLAIMID,value,this.claimId);
+        String previous = this.claimId;
         this.claimId = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,CLAIMID,value,this.claimId);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,CLAIMID,value,previous);
     }
     @Label(labelName = "memberId")
     @Basic
@@ -193,8 +196,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setMemberId(String value) {
         this.getMetadata().removeUnknown(MEMBERID);
         if (m_validationSession!=null) m_validationSession.set(this,MEMBERID,value,this.memberId);
+        String previous = this.memberId;
         this.memberId = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,MEMBERID,value,this.memberId);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,MEMBERID,value,previous);
     }
     // Stored by constant name. Renaming a MemberType constant leaves existing rows holding a name
     // the enum no longer has.
@@ -210,8 +214,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setMemberType(MemberType value) {
         this.getMetadata().removeUnknown(MEMBERTYPE);
         if (m_validationSession!=null) m_validationSession.set(this,MEMBERTYPE,value,this.memberType);
+        MemberType previous = this.memberType;
         this.memberType = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,MEMBERTYPE,value,this.memberType);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,MEMBERTYPE,value,previous);
     }
     // The XML default "none" applies only when JAXB unmarshals an empty element. ReadOnly is read
     // by the validation engine; this setter itself accepts any value.
@@ -228,8 +233,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setReservationId(String value) {
         this.getMetadata().removeUnknown(RESERVATIONID);
         if (m_validationSession!=null) m_validationSession.set(this,RESERVATIONID,value,this.reservationId);
+        String previous = this.reservationId;
         this.reservationId = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,RESERVATIONID,value,this.reservationId);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,RESERVATIONID,value,previous);
     }
     // A float keeps only about seven significant digits, fewer than the eight integer plus two
     // fraction digits allowed here. For example, 12345678.90f is held as 12345679.0. The column's
@@ -246,8 +252,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setRequestedAmount(float value) {
         this.getMetadata().removeUnknown(REQUESTEDAMOUNT);
         if (m_validationSession!=null) m_validationSession.set(this,REQUESTEDAMOUNT,value,this.requestedAmount);
+        float previous = this.requestedAmount;
         this.requestedAmount = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REQUESTEDAMOUNT,value,this.requestedAmount);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REQUESTEDAMOUNT,value,previous);
     }
     @Label(labelName = "rejectReason")
     @ReadOnly
@@ -262,8 +269,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setRejectReason(String value) {
         this.getMetadata().removeUnknown(REJECTREASON);
         if (m_validationSession!=null) m_validationSession.set(this,REJECTREASON,value,this.rejectReason);
+        String previous = this.rejectReason;
         this.rejectReason = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REJECTREASON,value,this.rejectReason);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REJECTREASON,value,previous);
     }
     @Label(labelName = "status")
     @ReadOnly
@@ -278,8 +286,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setStatus(String value) {
         this.getMetadata().removeUnknown(STATUS);
         if (m_validationSession!=null) m_validationSession.set(this,STATUS,value,this.status);
+        String previous = this.status;
         this.status = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,STATUS,value,this.status);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,STATUS,value,previous);
     }
     @Label(labelName = "notes")
     @Basic
@@ -293,8 +302,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setNotes(String value) {
         this.getMetadata().removeUnknown(NOTES);
         if (m_validationSession!=null) m_validationSession.set(this,NOTES,value,this.notes);
+        String previous = this.notes;
         this.notes = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,NOTES,value,this.notes);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,NOTES,value,previous);
     }
     @Label(labelName = "sameClaim")
     @Basic
@@ -307,8 +317,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setSameClaim(boolean value) {
         this.getMetadata().removeUnknown(SAMECLAIM);
         if (m_validationSession!=null) m_validationSession.set(this,SAMECLAIM,value,this.sameClaim);
+        boolean previous = this.sameClaim;
         this.sameClaim = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,SAMECLAIM,value,this.sameClaim);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,SAMECLAIM,value,previous);
     }
     @Label(labelName = "sameAmount")
     @Basic
@@ -321,8 +332,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setSameAmount(boolean value) {
         this.getMetadata().removeUnknown(SAMEAMOUNT);
         if (m_validationSession!=null) m_validationSession.set(this,SAMEAMOUNT,value,this.sameAmount);
+        boolean previous = this.sameAmount;
         this.sameAmount = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,SAMEAMOUNT,value,this.sameAmount);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,SAMEAMOUNT,value,previous);
     }
     // Transient for JPA only, so it is never stored in the table. It is still written to XML
     // through field access and still counted in equals and hashCode. The same holds for loop and
@@ -337,8 +349,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setHasFunds(boolean value) {
         this.getMetadata().removeUnknown(HASFUNDS);
         if (m_validationSession!=null) m_validationSession.set(this,HASFUNDS,value,this.hasFunds);
+        boolean previous = this.hasFunds;
         this.hasFunds = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,HASFUNDS,value,this.hasFunds);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,HASFUNDS,value,previous);
     }
     @ReadOnly
     @javax.persistence.Transient
@@ -350,8 +363,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setLoop(boolean value) {
         this.getMetadata().removeUnknown(LOOP);
         if (m_validationSession!=null) m_validationSession.set(this,LOOP,value,this.loop);
+        boolean previous = this.loop;
         this.loop = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,LOOP,value,this.loop);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,LOOP,value,previous);
     }
     @ReadOnly
     @javax.persistence.Transient
@@ -363,8 +377,9 @@ public class NMC implements ValidationObject, Equals, HashCode, ToString
     public void setRejected(boolean value) {
         this.getMetadata().removeUnknown(REJECTED);
         if (m_validationSession!=null) m_validationSession.set(this,REJECTED,value,this.rejected);
+        boolean previous = this.rejected;
         this.rejected = value;
-        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REJECTED,value,this.rejected);
+        if (m_validationSession!=null)m_validationSession.invokeListeners(this,REJECTED,value,previous);
     }
 
     public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy strategy) {

@@ -132,9 +132,10 @@ public class OrderItem implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,ID,value,this.id);
         }
+        long previous = this.id;
         this.id = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, ID, value, this.id);
+            m_validationSession.invokeListeners(this, ID, value, previous);
         }
     }
 
@@ -165,9 +166,10 @@ public class OrderItem implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,VERSION,value,this.version);
         }
+        long previous = this.version;
         this.version = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, VERSION, value, this.version);
+            m_validationSession.invokeListeners(this, VERSION, value, previous);
         }
     }
 
@@ -205,9 +207,10 @@ public class OrderItem implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,ITEMNAME,value,this.itemName);
         }
+        String previous = this.itemName;
         this.itemName = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, ITEMNAME, value, this.itemName);
+            m_validationSession.invokeListeners(this, ITEMNAME, value, previous);
         }
     }
 
@@ -233,9 +236,10 @@ public class OrderItem implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,APPROVED,value,this.approved);
         }
+        boolean previous = this.approved;
         this.approved = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, APPROVED, value, this.approved);
+            m_validationSession.invokeListeners(this, APPROVED, value, previous);
         }
     }
 
@@ -270,9 +274,10 @@ public class OrderItem implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,CREATED,value,this.created);
         }
+        XMLGregorianCalendar previous = this.created;
         this.created = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, CREATED, value, this.created);
+            m_validationSession.invokeListeners(this, CREATED, value, previous);
         }
     }
 

@@ -80,9 +80,10 @@ public class OrderResponse implements ValidationObject
         if (m_validationSession!= null) {
             m_validationSession.set(this,REJECTED,value,this.rejected);
         }
+        boolean previous = this.rejected;
         this.rejected = value;
         if (m_validationSession!= null) {
-            m_validationSession.invokeListeners(this, REJECTED, value, this.rejected);
+            m_validationSession.invokeListeners(this, REJECTED, value, previous);
         }
     }
 

@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -14,6 +17,9 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 import javax.xml.transform.stream.StreamSource;
+
+import nz.co.renvilin.validationengine.ValidationObject;
+import nz.co.renvilin.validationengine.ValidationSession;
 
 import org.junit.jupiter.api.Test;
 
@@ -73,5 +79,23 @@ class OrderTest {
         context.createMarshaller().marshal(response, xml);
         assertTrue(xml.toString().contains("<OrderResponse xmlns=\"" + NS + "\"><rejected>true</rejected></OrderResponse>"), xml.toString());
         assertEquals(response, context.createUnmarshaller().unmarshal(new StringReader(xml.toString())));
+    }
+
+    @Test
+    void listenersAreGivenTheValueBeforeTheChange() {
+        List<Object> before = new ArrayList<Object>();
+        ValidationSession session = new ValidationSession() {
+            @Override
+            public void invokeListeners(ValidationObject object, String name, Object newValue, Object currentValue) {
+                before.add(currentValue);
+            }
+        };
+        OrderResponse response = new OrderResponse();
+        response.setValidationSession(session);
+        response.setRejected(true);
+        OrderItem item = item();
+        item.setValidationSession(session);
+        item.setItemName("marinara");
+        assertEquals(Arrays.asList(false, "margherita"), before);
     }
 }
