@@ -496,11 +496,9 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         }
         {
             boolean lhsProtectedDocument;
-            // The conditional always yields the getter result, so this is just
-            // isProtectedDocument().
-            lhsProtectedDocument = (true?this.isProtectedDocument():false);
+            lhsProtectedDocument = (this.isProtectedDocument());
             boolean rhsProtectedDocument;
-            rhsProtectedDocument = (true?that.isProtectedDocument():false);
+            rhsProtectedDocument = (that.isProtectedDocument());
             if (!strategy.equals(LocatorUtils.property(thisLocator, "protectedDocument", lhsProtectedDocument), LocatorUtils.property(thatLocator, "protectedDocument", rhsProtectedDocument), lhsProtectedDocument, rhsProtectedDocument)) {
                 return false;
             }
@@ -572,7 +570,7 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         }
         {
             boolean theProtectedDocument;
-            theProtectedDocument = (true?this.isProtectedDocument():false);
+            theProtectedDocument = (this.isProtectedDocument());
             strategy.appendField(locator, this, "protectedDocument", buffer, theProtectedDocument);
         }
         {
@@ -619,7 +617,7 @@ public class Attachment implements Serializable, ValidationObject, Equals, HashC
         }
         {
             boolean theProtectedDocument;
-            theProtectedDocument = (true?this.isProtectedDocument():false);
+            theProtectedDocument = (this.isProtectedDocument());
             currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "protectedDocument", theProtectedDocument), currentHashCode, theProtectedDocument);
         }
         {
