@@ -1,6 +1,5 @@
 package nz.co.renvilin.workflow.instances;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -505,9 +504,6 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
         if (audits == null) {
             audits = new ListeningArray();
         }
-        if (audits == null) {
-            audits = new ArrayList();
-        }
         return audits;
     }
 
@@ -531,9 +527,6 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
         }
         if (childProcesses == null) {
             childProcesses = new ListeningArray();
-        }
-        if (childProcesses == null) {
-            childProcesses = new ArrayList();
         }
         return childProcesses;
     }
@@ -574,9 +567,6 @@ public class ProcessInstance implements ValidationObject, Equals, HashCode, ToSt
         }
         if (deferredEvents == null) {
             deferredEvents = new ListeningArray();
-        }
-        if (deferredEvents == null) {
-            deferredEvents = new ArrayList();
         }
         return deferredEvents;
     }
